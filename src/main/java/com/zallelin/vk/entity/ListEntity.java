@@ -1,0 +1,4 @@
+package com.zallelin.vk.entity;
+
+public class ListEntity {
+}
