@@ -36,8 +36,8 @@ import java.util.ArrayList;
  */
 public class MessageListAdapter extends BaseAdapter{
 	/**
-	 * Emptied at the start of each getView and then replaced by the current comment's reply list,
-	 * so it only holds the replies of the row being bound.
+	 * Replaced at the start of each getView by the current comment's reply list, so it only holds
+	 * the replies of the row being bound; the comment's own list is never changed through it.
 	 */
 	private ArrayList<ReplyItem> selectList = new ArrayList<ReplyItem>();
 	private ArrayList<CommentList> all = new ArrayList<CommentList>();
@@ -47,8 +47,8 @@ public class MessageListAdapter extends BaseAdapter{
 	private ArrayList<View> views = new ArrayList<View>();
 	private SimpleDateFormat dataformat;
 	/**
-	 * One entry per adapter position, appended lazily in getView; entries are never cleared, so
-	 * repeated binds of a position keep appending to the same list.
+	 * One entry per adapter position, appended lazily in getView; a position's entry is cleared
+	 * before each bind fills it again.
 	 */
 	private ArrayList<ReplyList> replylist = new ArrayList<MessageListAdapter.ReplyList>();
 	
@@ -139,7 +139,7 @@ public class MessageListAdapter extends BaseAdapter{
 		});
 		
 		//初始化最近的回复列表
-		selectList.clear();
+		selectList = new ArrayList<ReplyItem>();
 		// This dereferences the item before the null check below, so a null comment fails here
 		// rather than returning early.
 		selectList = all.get(position).getReplyList();
@@ -173,17 +173,16 @@ public class MessageListAdapter extends BaseAdapter{
 			//装载数据
 			imageLoader.displayImage(all.get(position).getSendPersonPhoto(), holder.iv_img,options);
 			
-			// Grows replylist by one when a position has not been seen yet; this assumes positions
-			// are bound in order, since binding position 3 with only one entry would leave index 3
-			// missing.
-			if (position > replylist.size()-1) {
+			// Grows replylist until it has an entry for this position, whatever order rows are bound in.
+			while (position > replylist.size()-1) {
 				replylist.add(new ReplyList());
 			}
 					
 			//回复的回复,回复的回复的回复.以此类推
-			if (all.get(position).getReplyList() != null || all.get(position).getReplyList().size()>0) {
+			if (all.get(position).getReplyList() != null && all.get(position).getReplyList().size()>0) {
 				// Collects every reply that hangs under this comment, directly or through a chain
 				// of replies, into replylist at this position.
+				replylist.get(position).entityList.clear();
 				selectItem(all.get(position).getID(),position);
 				// Reused rows still hold the reply views of their previous item, so they are
 				// cleared before adding new ones.

@@ -90,7 +90,7 @@ public class TestActivity extends BaseActivity {
 			
 			// 相应跳转逻辑
 			view.loadUrl(url);
-			return super.shouldOverrideUrlLoading(view, url);
+			return true;
 		}
 
 		@Override

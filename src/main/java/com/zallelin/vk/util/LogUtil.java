@@ -88,9 +88,13 @@ public final class LogUtil {
 		} finally {
 			if (buffWriter != null) {
 				try {
-					// flush before close, so anything still buffered reaches the file.
-					buffWriter.flush();
-					buffWriter.close();
+					// flush before close, so anything still buffered reaches the file; close runs even
+					// when flush fails.
+					try {
+						buffWriter.flush();
+					} finally {
+						buffWriter.close();
+					}
 				} catch (Exception e) {
 					e(new LogUtil(),e.toString());
 				}

@@ -67,6 +67,24 @@ public class ListAdapterTest {
 	}
 
 	@Test
+	public void commentRowsKeepTheirRepliesOnRebindInAnyOrder() {
+		String json = "[{\"ID\":\"C1\",\"SendPersonName\":\"a\",\"Content\":\"x\",\"ContentTime\":\"2024-05-01 10:20:30\",\"ReplyList\":["
+				+ "{\"ID\":\"R1\",\"ParentID\":\"C1\",\"Name\":\"b\",\"ParentName\":\"a\",\"ReplyContent\":\"ok\"}]},"
+				+ "{\"ID\":\"C2\",\"SendPersonName\":\"c\",\"Content\":\"y\",\"ContentTime\":\"2024-05-01 10:20:30\",\"ReplyList\":[]},"
+				+ "{\"ID\":\"C3\",\"SendPersonName\":\"d\",\"Content\":\"z\",\"ContentTime\":\"2024-05-01 10:20:30\",\"ReplyList\":null}]";
+		ArrayList<CommentList> comments = new Gson().fromJson(json, new TypeToken<ArrayList<CommentList>>() {}.getType());
+		MessageListAdapter adapter = new MessageListAdapter(comments, context, (v, name, id) -> {});
+		LinearLayout parent = new LinearLayout(context);
+
+		adapter.getView(2, null, parent);
+		adapter.getView(0, null, parent);
+		adapter.getView(1, null, parent);
+		assertEquals(1, comments.get(0).getReplyList().size());
+		View row = adapter.getView(0, null, parent);
+		assertEquals(1, ((LinearLayout) row.findViewById(R.id.tv_messagel_replyContent)).getChildCount());
+	}
+
+	@Test
 	public void teacherRowShowsNameProfileAndFocusCount() {
 		TechaerList teacher = new TechaerList();
 		teacher.setTeacherName("王老师");

@@ -91,7 +91,7 @@ public class AppFlowTest {
 		assertEquals(Intent.ACTION_VIEW, call.getAction());
 		assertEquals("tel:10086", call.getDataString());
 
-		assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://other.example/p"));
+		assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://other.example/p"));
 		assertEquals("http://other.example/p", shadowOf(webView).getLastLoadedUrl());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
