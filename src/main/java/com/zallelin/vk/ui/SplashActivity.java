@@ -193,7 +193,7 @@ public class SplashActivity extends BaseActivity {
             e.printStackTrace();
         }
         vo.requestJson = jsonObject;
-        getDataFromServer(2, vo, new MyHttpUtils.MyRequestCallBack() {
+        getDataFromServer(MyHttpUtils.POST_METHOD, vo, new MyHttpUtils.MyRequestCallBack() {
             @Override
             public void onSuccess(Object entity) {
                 GetUpdateInfoEntity getUpdateInfoEntity = (GetUpdateInfoEntity)entity;
@@ -248,7 +248,7 @@ public class SplashActivity extends BaseActivity {
             e.printStackTrace();
         }
         vo.requestJson = jsonObject;
-        getDataFromServer(2, vo, new MyHttpUtils.MyRequestCallBack() {
+        getDataFromServer(MyHttpUtils.POST_METHOD, vo, new MyHttpUtils.MyRequestCallBack() {
             @Override
             public void onSuccess(Object entity) {
                 LoginEntity loginEntity = (LoginEntity)entity;
@@ -311,7 +311,7 @@ public class SplashActivity extends BaseActivity {
             e.printStackTrace();
         }
         vo.requestJson = jsonObject;
-        getDataFromServer(2, vo, new MyHttpUtils.MyRequestCallBack() {
+        getDataFromServer(MyHttpUtils.POST_METHOD, vo, new MyHttpUtils.MyRequestCallBack() {
             @Override
             public void onSuccess(Object entity) {
                 ThirdUserInfoEntity thirduserinfoentity = (ThirdUserInfoEntity)entity;

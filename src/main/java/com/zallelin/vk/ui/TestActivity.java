@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.Window;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebView;
@@ -40,7 +41,7 @@ public class TestActivity extends BaseActivity {
 	 */
 	@Override
 	protected void processLogic() {
-		webView.setScrollBarStyle(0);// 设置浏览器的滚动条，0 为显示在内容区域内
+		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);// 设置浏览器的滚动条，显示在内容区域内
 		webView.getSettings().setJavaScriptEnabled(true);// 设置是否支持javascript
 		webView.getSettings().setBlockNetworkImage(false);//设置是否从网络上加载图片
 		webView.getSettings().setDatabaseEnabled(true);
