@@ -139,7 +139,6 @@ public class MessageListAdapter extends BaseAdapter{
 		});
 		
 		//初始化最近的回复列表
-		selectList = new ArrayList<ReplyItem>();
 		// This dereferences the item before the null check below, so a null comment fails here
 		// rather than returning early.
 		selectList = all.get(position).getReplyList();
