@@ -86,10 +86,10 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
      protected boolean isNeedRefresh = false;
     
 	// 设置网络
-    private final static int SHOW_SETNET_DIALOG = 0;
     /**
-     * SHOW_SETNET_DIALOG (0) is the request code that onActivityResult answers with getDataAgain.
+     * The request code that onActivityResult answers with getDataAgain.
      */
+    private final static int SHOW_SETNET_DIALOG = 0;
     private final static int SHOW_NETERROR_DIALOG = 1;
 /*
  * 重写Activity 中的方法 
