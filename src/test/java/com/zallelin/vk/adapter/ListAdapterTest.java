@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 6 to 8: the comment, teacher and section lists. */
+/** The comment, teacher and section lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ListAdapterTest {
 	private final Context context = RuntimeEnvironment.getApplication();

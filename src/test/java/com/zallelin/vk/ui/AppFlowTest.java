@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 1 to 4: the splash's two paths, the guide's button and the web screen. */
+/** The splash's two paths, the guide's button and the web screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppFlowTest {
 	private static final String SITE = "http://www.holiday-portal.example/wap/default.aspx?t=1";

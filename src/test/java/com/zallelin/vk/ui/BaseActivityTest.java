@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: the screen helpers every activity inherits. */
+/** The screen helpers every activity inherits. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Job 5: requests through MyHttpUtils and the xUtils stand-in, against a server on 127.0.0.1. */
+/** Requests through MyHttpUtils and the xUtils stand-in, against a server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerRequestTest {
 	private final Context context = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 10, 12 and 13: the local database, MyApplication's session and images, the crash handler. */
+/** The local database, MyApplication's session and images, the crash handler. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationTest {
 	private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();

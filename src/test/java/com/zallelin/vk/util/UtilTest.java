@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 11: DateUtil, FormatUtil, RegexUtil and LogUtil. */
+/** DateUtil, FormatUtil, RegexUtil and LogUtil. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilTest {
 
